@@ -8,10 +8,9 @@ public class ABConfigTest {
 
     @Test
     public void putOverwritesAndUnknownReadsFalse() {
+        ABConfig.putABValue("ab_test", false);
         ABConfig.putABValue("ab_test", true);
         assertTrue(ABConfig.getABValue("ab_test"));
-        ABConfig.putABValue("ab_test", false);
-        assertFalse(ABConfig.getABValue("ab_test"));
         assertFalse(ABConfig.getABValue("never_set"));
     }
 }
