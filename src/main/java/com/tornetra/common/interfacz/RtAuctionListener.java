@@ -12,7 +12,7 @@ public interface RtAuctionListener {
     /**
      * Takes a list of networks, not a single one.
      */
-    void onAuctionSuccess(List<Network> network);
+    void onAuctionSuccess(List<Network> networks);
 
     void onAuctionFailed();
 }
