@@ -15,6 +15,6 @@ public class ABConfig {
      * Unknown types return false, so unset flags stay off.
      */
     public static boolean getABValue(String type){
-        return (abMap.get(type) != null && abMap.get(type)) ? true:false;
+        return abMap.get(type) != null && abMap.get(type);
     }
 }
